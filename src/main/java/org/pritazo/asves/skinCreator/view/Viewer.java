@@ -8,6 +8,7 @@ import java.awt.event.MouseEvent;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
+import java.util.SortedSet;
 
 import javax.swing.JColorChooser;
 import javax.swing.JFrame;
@@ -321,7 +322,7 @@ public final class Viewer extends JPanel
 			addColor(mySkin.getViscolorColor(i), i);
 		}
 		int counter = 26;
-		PleditParameterName [] names = PleditParameterName.getAllParameterNames();
+		SortedSet<PleditParameterName> names = PleditParameterName.getAllParameterNames();
 		for (PleditParameterName name : names) {
 			addColor(mySkin.getPleditColor(name), counter);
 			counter++;
@@ -701,7 +702,7 @@ public final class Viewer extends JPanel
 
 		int counter = 26;
 
-		PleditParameterName [] names = PleditParameterName.getAllParameterNames();
+		SortedSet<PleditParameterName> names = PleditParameterName.getAllParameterNames();
 		for (PleditParameterName name : names) {
 			writePleditSetting(graphics, name, counter);
 			counter++;
