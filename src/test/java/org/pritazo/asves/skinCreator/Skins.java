@@ -1,9 +1,14 @@
 package org.pritazo.asves.skinCreator;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.IntBinaryOperator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import org.pritazo.asves.skinCreator.wsz.SkinFilesManager;
 
@@ -30,5 +35,18 @@ final class Skins {
         }
         zos.close();
         return file;
+    }
+
+    /** A BMP picture whose pixel at x, y has the colour theColorAt(x, y). */
+    static byte[] bmp(int width, int height, IntBinaryOperator theColorAt) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, theColorAt.applyAsInt(x, y));
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "bmp", bytes);
+        return bytes.toByteArray();
     }
 }

@@ -27,7 +27,6 @@ import org.pritazo.asves.skinCreator.wsz.SkinFilesManager;
 public final class SkinWriter{
 
 	private static ISkin mySkin;
-	private String myZipFileName;
 	private SkinFilesManager myExtractor;
 	
 	private static void writeFile(TxtFileContentManager fileContentManager, File fileToWrite) throws IOException {
@@ -125,7 +124,7 @@ public final class SkinWriter{
 	}
 	
 	public void writeAll() throws WSZWriteException {
-		writeAll(myZipFileName);
+		writeAll(myExtractor.getCurrentSkinFileName());
 	}
 
 	
@@ -143,7 +142,6 @@ public final class SkinWriter{
 	public void refresh(ISkin skin, SkinFilesManager extracter) {
 		mySkin = skin;
 		myExtractor = extracter;
-		myZipFileName = myExtractor.getCurrentSkinFileName();
 	}
 
 	
