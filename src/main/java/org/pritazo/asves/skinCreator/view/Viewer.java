@@ -375,21 +375,21 @@ public final class Viewer extends JPanel
 				else if(e.getButton() == MouseEvent.BUTTON3) {
 					if (PreviewManager.isClickedOnPlaylistTitleBar(e.getX(), e.getY()) 
 							||  (PreviewManager.isClickedOnPlaylistButton(e.getX(), e.getY()) && myPlaylistIsActive == false)) {
-						WindowActivityChanger.changePlaylistActivity(mySkinMap, myPlaylistIsActive);
+						myPlaylistIsActive = WindowActivityChanger.changePlaylistActivity(mySkinMap, myPlaylistIsActive);
 						repaint();
 					}
 					else if (PreviewManager.isClickedOnEqualizerTitleBar(e.getX(), e.getY()) 
 							||  (PreviewManager.isClickedOnEqualizerButton(e.getX(), e.getY()) && myEqualizerIsActive == false) || w == WidgetName.EQ_TITLEBAR_ON) {
-						WindowActivityChanger.changeEqualizerActivity(mySkinMap, myEqualizerIsActive);
+						myEqualizerIsActive = WindowActivityChanger.changeEqualizerActivity(mySkinMap, myEqualizerIsActive);
 						repaint();
 					}
 					else if (PreviewManager.isClickedOnPlaylistShade(e.getX(), e.getY())) {
-						WindowActivityChanger.changePlaylistShadeActivity(mySkinMap, myPlaylistShadeIsActive);
+						myPlaylistShadeIsActive = WindowActivityChanger.changePlaylistShadeActivity(mySkinMap, myPlaylistShadeIsActive);
 						repaint();
 					}
 					else if (PreviewManager.isClickedOnEqualizerShade(e.getX(), e.getY()) 
 							||  (PreviewManager.isClickedOnEqualizerShadeButton(e.getX(), e.getY()) && myEqualizerShadeIsActive == false)) {
-						WindowActivityChanger.changeEqualizerShadeActivity(mySkinMap, myEqualizerShadeIsActive);
+						myEqualizerShadeIsActive = WindowActivityChanger.changeEqualizerShadeActivity(mySkinMap, myEqualizerShadeIsActive);
 						repaint();
 					}
 					else if(w != null) {

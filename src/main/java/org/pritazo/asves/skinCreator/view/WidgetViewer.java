@@ -44,12 +44,12 @@ public final class WidgetViewer extends JPanel{
 			g.drawString("INACTIVE LETTERS", 270, 30);
 			g.drawString("ACTIVE LETTERS", 280, 45 + 21*Options.GEN_TEXT_SCALE);
 			
-			for (int i = 0; i < 26; i++) {
+			for (int i = 0; i < Math.min(26, myWidgets.size()); i++) {
 				BufferedImage image = myWidgets.get(i).getPicture();
 				g.drawImage(image, ((i%13)*(letterWidth + 10)) + 10, (i/13)*(7*Options.GEN_TEXT_SCALE + 10) + 40, letterWidth, image.getHeight()*Options.GEN_TEXT_SCALE, this);
 			}
 			
-			for (int i = 26; i < 52; i++) {
+			for (int i = 26; i < myWidgets.size(); i++) {
 				BufferedImage image = myWidgets.get(i).getPicture();
 				g.drawImage(image, ((i%13)*(letterWidth + 10)) + 10, (i/13)*(7*Options.GEN_TEXT_SCALE + 10) + 80, letterWidth, image.getHeight()*Options.GEN_TEXT_SCALE, this);
 			}

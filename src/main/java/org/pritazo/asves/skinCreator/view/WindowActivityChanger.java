@@ -9,7 +9,7 @@ import org.pritazo.asves.skinCreator.model.WidgetName;
 
 class WindowActivityChanger  {
 
-    static void  changePlaylistActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myPlaylistIsActive) {
+    static boolean changePlaylistActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myPlaylistIsActive) {
         Set<Rectangle> rectName = rectsAndNames.keySet();
         for (Rectangle rectangle : rectName) {
             WidgetName widgetName = rectsAndNames.get(rectangle);
@@ -20,10 +20,10 @@ class WindowActivityChanger  {
                 rectsAndNames.put(rectangle, widgetName.getNextStateOfButton());
             }
         }
-        myPlaylistIsActive = !myPlaylistIsActive;
+        return !myPlaylistIsActive;
     }
 
-    static void changePlaylistShadeActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myPlaylistShadeIsActive) {
+    static boolean changePlaylistShadeActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myPlaylistShadeIsActive) {
         Set<Rectangle> rectName = rectsAndNames.keySet();
         for (Rectangle rectangle : rectName) {
             WidgetName widgetName = rectsAndNames.get(rectangle);
@@ -31,10 +31,10 @@ class WindowActivityChanger  {
                 rectsAndNames.put(rectangle, widgetName.getNextStateOfButton());
             }
         }
-        myPlaylistShadeIsActive = !myPlaylistShadeIsActive;
+        return !myPlaylistShadeIsActive;
     }
 
-    static void changeEqualizerActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myEqualizerIsActive) {
+    static boolean changeEqualizerActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myEqualizerIsActive) {
            Set<Rectangle> rectName = rectsAndNames.keySet();
            for (Rectangle rectangle : rectName) {
                WidgetName widgetName = rectsAndNames.get(rectangle);
@@ -43,10 +43,10 @@ class WindowActivityChanger  {
                    rectsAndNames.put(rectangle, widgetName.getNextStateOfButton());
                }
            }
-           myEqualizerIsActive = !myEqualizerIsActive;
+           return !myEqualizerIsActive;
        }
 
-    static void changeEqualizerShadeActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myEqualizerShadeIsActive) {
+    static boolean changeEqualizerShadeActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myEqualizerShadeIsActive) {
            Set<Rectangle> rectName = rectsAndNames.keySet();
            for (Rectangle rectangle : rectName) {
                WidgetName widgetName = rectsAndNames.get(rectangle);
@@ -55,6 +55,6 @@ class WindowActivityChanger  {
                    rectsAndNames.put(rectangle, widgetName.getNextStateOfButton());
                }
            }
-           myEqualizerShadeIsActive = !myEqualizerShadeIsActive;
+           return !myEqualizerShadeIsActive;
        }
 }
