@@ -117,8 +117,10 @@ public final  class  Main {
                     System.exit(0);
                 }
             } else if (x == JOptionPane.YES_OPTION) {
+                if (!save(extractor, projectWriter, frame)) {
+                    return;
+                }
                 Viewer.save();
-                save(extractor, projectWriter, frame);
                 if (mode == 1) {
                     open(frame, extractor, projectWriter, viewer);
                 }
@@ -145,9 +147,9 @@ public final  class  Main {
             }
             final JFileChooser chooser = new JFileChooser(path);
             chooser.setFileFilter(new SkinFileFilter());
-            chooser.showOpenDialog(frame);
+            int answer = chooser.showOpenDialog(frame);
             File selectedFile = chooser.getSelectedFile();
-            if (selectedFile != null) {
+            if (answer == JFileChooser.APPROVE_OPTION && selectedFile != null) {
                 try {
                     extractor.setCurrentSkin(selectedFile);
                     IProject project = initializeProject(extractor);
@@ -180,13 +182,13 @@ public final  class  Main {
         }
     }
 
-    private static void saveAs(SkinFilesManager extractor, SkinWriter projectWriter, JFrame frame) {
+    private static boolean saveAs(SkinFilesManager extractor, SkinWriter projectWriter, JFrame frame) {
         final JFileChooser chooser = new JFileChooser("org/pritazo/asves/skinCreator");
         final SkinFileFilter filter = new SkinFileFilter();
         chooser.setFileFilter(filter);
-        chooser.showSaveDialog(frame);
+        int answer = chooser.showSaveDialog(frame);
         File selectedFile = chooser.getSelectedFile();
-        if (selectedFile != null) {
+        if (answer == JFileChooser.APPROVE_OPTION && selectedFile != null) {
             String filePath = selectedFile.getPath();
             if (!filter.accept(selectedFile)) {
                 filePath += ".wsz";
@@ -195,6 +197,7 @@ public final  class  Main {
                 projectWriter.writeAll(filePath);
             } catch (WSZWriteException e) {
                 showErrorDialog(frame, e.getMessage(), false);
+                return false;
             }
             try {
                 extractor.setCurrentSkin(new File(filePath));
@@ -202,19 +205,23 @@ public final  class  Main {
                 showErrorDialog(frame, e.getMessage(), false);
             }
             Viewer.save();
+            return true;
         }
+        return false;
     }
 
-    private static void save(SkinFilesManager extractor, SkinWriter projectWriter, JFrame frame) {
+    private static boolean save(SkinFilesManager extractor, SkinWriter projectWriter, JFrame frame) {
         if (!extractor.currentIsDefault()) {
             try {
                 projectWriter.writeAll();
             } catch (WSZWriteException e) {
                 showErrorDialog(frame, e.getMessage(), false);
+                return false;
             }
             Viewer.save();
+            return true;
         } else {
-            saveAs(extractor, projectWriter, frame);
+            return saveAs(extractor, projectWriter, frame);
         }
     }
 
@@ -239,6 +246,11 @@ public final  class  Main {
                 throw new ErrorReadingProject(
                         "не могу закрыть входящий поток");
             }
+        }
+        try {
+            fos.close();
+        } catch (IOException e) {
+            throw new ErrorReadingProject("не могу закрыть выходящий поток");
         }
     }
 

@@ -1,5 +1,6 @@
 package org.pritazo.asves.skinCreator;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.pritazo.asves.skinCreator.exceptions.ErrorReadingProject;
+import org.pritazo.asves.skinCreator.exceptions.WSZWriteException;
 import org.pritazo.asves.skinCreator.model.ISkin;
 import org.pritazo.asves.skinCreator.model.PleditParameterName;
 import org.pritazo.asves.skinCreator.model.WidgetName;
@@ -123,6 +125,18 @@ class FileMenuTest {
         ISkin openedSkin = open(opened);
         assertEquals("0, 1, 2", openedSkin.getViscolorColor(0).toString());
         assertEquals("1, 2, 3", openedSkin.getPleditColor(PleditParameterName.Normal).toString());
+    }
+
+    @Test
+    void saveOfASkinWithADamagedEntryIsAnErrorAndLeavesTheFile() throws Exception {
+        File damaged = Skins.zip(new File(myDir, "damaged.wsz"), "readme.txt", "Plain colours.\r\n");
+        byte[] bytes = Files.readAllBytes(damaged.toPath());
+        // the first deflated block of the only entry gets a block type that does not exist
+        bytes[30 + bytes[26] + bytes[28]] = (byte) 0xFF;
+        Files.write(damaged.toPath(), bytes);
+        open(damaged);
+        assertThrows(WSZWriteException.class, () -> myWriter.writeAll());
+        assertArrayEquals(bytes, Files.readAllBytes(damaged.toPath()));
     }
 
     @Test

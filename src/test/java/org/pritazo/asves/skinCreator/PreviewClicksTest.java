@@ -106,6 +106,11 @@ class PreviewClicksTest {
     }
 
     @Test
+    void pointLetterIsCutFromItsOwnPlaceInText() {
+        assertEquals(55 << 12 | 6, widgetPixel(WidgetName.TEXT_POINT, 0, 0) & 0xFFFFFF);
+    }
+
+    @Test
     void widgetViewPaintsTheWidgetScaled() {
         int scale = Options.WIDGET_PREVIEW_SCALE;
         BufferedImage image = paint(new WidgetViewer(mySkin.getWidget(WidgetName.PLAY)), 23 * scale, 17 * scale);

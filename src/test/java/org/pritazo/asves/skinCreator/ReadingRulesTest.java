@@ -34,6 +34,8 @@ class ReadingRulesTest {
         assertEquals("10, 20, 30", color.toString());
         assertTrue(color.encodeFromDecimal("1,2,3//peak dots"));
         assertEquals("1, 2, 3", color.toString());
+        assertTrue(color.encodeFromDecimal("4, 5, 6 // peak dots"));
+        assertEquals("4, 5, 6", color.toString());
         assertFalse(color.encodeFromDecimal("1 2 3"));
         assertThrows(InvalidValueException.class, () -> color.encodeFromDecimal("1,green,3"));
         assertThrows(InvalidValueException.class, () -> color.encodeFromDecimal("1,2,300"));
@@ -60,6 +62,8 @@ class ReadingRulesTest {
     void badViscolorNumberIsAnInvalidFile() throws Exception {
         SkinFilesManager extractor = open("viscolor.txt", "0,0,0\r\n1,two,3\r\n");
         assertThrows(InvalidFile.class, () -> Main.initializeProject(extractor));
+        SkinFilesManager twoNumbers = open("viscolor.txt", "0,0,0\r\n1,2\r\n");
+        assertThrows(InvalidFile.class, () -> Main.initializeProject(twoNumbers));
     }
 
     @Test

@@ -8,7 +8,7 @@ public final class CodeError extends CriticalError {
 	static final long serialVersionUID = 0;
 	
 	public CodeError(String comments){
-		super("ОШИБКА КОДА : /n     " + comments);
+		super("ОШИБКА КОДА : \n     " + comments);
 	}
 
 }

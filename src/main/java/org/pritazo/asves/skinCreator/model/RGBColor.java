@@ -91,21 +91,21 @@ public final class RGBColor
 		}
 		
 		//пропускаем пробелы и табы между запятой и значением
-		while (decString.charAt(i) == ' '|| decString.charAt(i) == '\t'){
+		while (i < decString.length() && (decString.charAt(i) == ' '|| decString.charAt(i) == '\t')){
 			i++;
 		}
 		
 		nextPosition = decString.indexOf(",", i);
 		try {
 			tmpGreen = Integer.parseInt(decString.substring(i, nextPosition)); 
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | StringIndexOutOfBoundsException e) {
 			throw new InvalidValueException(" Error reading green mask");
 		}
 		nextPosition = decString.indexOf(",", i);
 		
 		i = nextPosition + 1;
 		//если пробелы или табы (подстраховка) между запятой и значением
-		while (decString.charAt(i) == ' '|| decString.charAt(i) == '\t'){
+		while (i < decString.length() && (decString.charAt(i) == ' '|| decString.charAt(i) == '\t')){
 			i++;
 		}
 		
@@ -129,9 +129,9 @@ public final class RGBColor
 		}
 		try {
 			if(nextPosition == -1 && nextPosition < decString.length()){
-				tmpBlue = Integer.parseInt(decString.substring(i)); 
+				tmpBlue = Integer.parseInt(decString.substring(i).trim()); 
 			}else{
-				tmpBlue = Integer.parseInt(decString.substring(i, nextPosition)); 
+				tmpBlue = Integer.parseInt(decString.substring(i, nextPosition).trim()); 
 			}
 		} catch (NumberFormatException e) {
 			throw new InvalidValueException(" Error reading blue mask");

@@ -47,6 +47,7 @@ final class PictureReader {
         throw new ErrorReadingProject(" не могу прочитать контейнер " + containerEntry.getName());
       }        
       BufferedImage image = ImageIO.read(inputStream);  
+      inputStream.close();
       if (image != null) {
         return image;
       } else {
@@ -57,7 +58,9 @@ final class PictureReader {
           // не проходит по определенным для него параметрам
           containerEntry = myExtracter.findValidEntry(skin, name);
           inputStream = skin.getInputStream(containerEntry);
-          return ImageIO.read(inputStream);
+          image = ImageIO.read(inputStream);
+          inputStream.close();
+          return image;
         } catch (IOException e) {
           throw new CriticalError("не удается прочитать контейнер "
               + name + "из дефолтного скина");

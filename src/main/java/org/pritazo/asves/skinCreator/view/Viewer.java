@@ -433,6 +433,7 @@ public final class Viewer extends JPanel
 			list.add(mySkin.getWidget(ww));
 		}
 		vv.setBackground(Options.BGCOLOR);	
+		vv.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		vv.getContentPane().add(new WidgetViewer(list));
 		vv.setSize(100 + Options.WINDOW_FRAME_X, 50 + Options.WINDOW_FRAME_Y);
 		vv.setVisible(true);
@@ -448,6 +449,7 @@ public final class Viewer extends JPanel
 			list.add(mySkin.getWidget(ww));
 		}
 		vv.setBackground(Options.BGCOLOR);	
+		vv.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		vv.getContentPane().add(new WidgetViewer(list));
 		vv.setSize(140*Options.GEN_TEXT_SCALE + Options.WINDOW_FRAME_X, 53*Options.GEN_TEXT_SCALE + Options.WINDOW_FRAME_Y);
 		vv.setVisible(true);
@@ -521,6 +523,7 @@ public final class Viewer extends JPanel
 			myWidgetsToEdit.put(myLastEditBar, widgetName);
 			JFrame v = new JFrame("EDIT - " + widgetName);
 			v.setBackground(Options.BGCOLOR);	
+			v.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 			v.getContentPane().add(new WidgetViewer(mySkin.getWidget(widgetName)));
 			v.setSize(mySkin.getWidget(widgetName).getWidth()* Options.WIDGET_PREVIEW_SCALE + Options.WINDOW_FRAME_X, 
 					mySkin.getWidget(widgetName).getHeight()* Options.WIDGET_PREVIEW_SCALE + Options.WINDOW_FRAME_Y);

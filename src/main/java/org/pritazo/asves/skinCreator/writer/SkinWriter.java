@@ -63,8 +63,11 @@ public final class SkinWriter{
 		}
 		zos.putNextEntry(ze);
 		FileInputStream fis = new FileInputStream(sourceFile);
-		SkinFilesManager.copyStream(fis, zos);
-		fis.close();
+		try {
+			SkinFilesManager.copyStream(fis, zos);
+		} finally {
+			fis.close();
+		}
 		zos.closeEntry();
 	}
 	
@@ -80,7 +83,7 @@ public final class SkinWriter{
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				System.exit(0);
+				throw new ExtractError(entry.getName());
 			}
 		}
 		return Collections.unmodifiableList(tempFiles);
@@ -114,6 +117,7 @@ public final class SkinWriter{
 			try {
 				zos.close();
 			} catch (IOException e) {
+				throw new WSZWriteException("не могу закрыть архив скина");
 			}
 		}
 		try {

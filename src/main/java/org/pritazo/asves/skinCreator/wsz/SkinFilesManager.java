@@ -59,6 +59,7 @@ public class SkinFilesManager {
     public void refreshCurrentSkin() throws ErrorReadingProject {
         if (!currentIsDefault()) {
             try {
+                mySkin.close();
                 mySkin = new ZipFile(myCurrentSkinPath);
             } catch (IOException e) {
                 throw new ErrorReadingProject("ошибка чтения записанного скина");

@@ -196,8 +196,8 @@ public final class Skin implements ISkin {
 		// Main Titlebar
 		setWidget(WidgetName.MAINTITLEBAR_ON, ContainerName.TITLEBAR, 27, 0, 275, 14);
 		setWidget(WidgetName.MAINTITLEBAR, ContainerName.TITLEBAR, 27, 15, 275, 14);
-		setWidget(WidgetName.MAINTITLEBAR_SHADE, ContainerName.TITLEBAR, 26, 29, 275, 14);
-		setWidget(WidgetName.MAINTITLEBAR_SHADE_INACTIVE, ContainerName.TITLEBAR, 26, 42, 275, 14);
+		setWidget(WidgetName.MAINTITLEBAR_SHADE, ContainerName.TITLEBAR, 27, 29, 275, 14);
+		setWidget(WidgetName.MAINTITLEBAR_SHADE_INACTIVE, ContainerName.TITLEBAR, 27, 42, 275, 14);
 		
 		// Titlebar Menu button
 		setWidget(WidgetName.TITLEBARMENUBUTTON, ContainerName.TITLEBAR, 0, 0, 9, 9);
@@ -225,7 +225,7 @@ public final class Skin implements ISkin {
 		setWidget(WidgetName.TEXT_I, ContainerName.TEXT, 40, 0, 5, 6);
 		setWidget(WidgetName.TEXT_L, ContainerName.TEXT, 55, 0, 5, 6);
 		setWidget(WidgetName.TEXT_E, ContainerName.TEXT, 20, 0, 5, 6);
-		setWidget(WidgetName.TEXT_POINT, ContainerName.TEXT, 20, 0, 5, 6);
+		setWidget(WidgetName.TEXT_POINT, ContainerName.TEXT, 55, 6, 5, 6);
 		
 		// Menu
 		setWidget(WidgetName.MENU, ContainerName.TITLEBAR, 304, 0, 8,  43);
