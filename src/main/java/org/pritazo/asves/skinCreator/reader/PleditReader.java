@@ -31,7 +31,6 @@ final class PleditReader extends TxtReaderManager {
     } catch (IOException e) {
       throw new ErrorReadingProject("ошибка чтения файла pledit.txt");
     }
-    int counter = 0;
     while ((line != null) && (!parameters.isEmpty())) {
       int equalityPlace = line.indexOf("=");   
       if ((equalityPlace != -1)) {
@@ -61,7 +60,6 @@ final class PleditReader extends TxtReaderManager {
       } catch (IOException e) {
         throw new ErrorReadingProject("ошибка чтения файла pledit.txt");
       }
-      counter++;
     }
     try {
       for (PleditParameterName name : PleditParameterName.getAllColorParameterNames()) {

@@ -568,7 +568,7 @@ public final class Viewer extends JPanel
 			try {
 				g.drawImage(mySkin.getWidget(mySkinMap.get(r)).getPicture(), r.AX() + Options.PREVIEW_BAR_X, r.AY() + Options.PREVIEW_BAR_Y, this);
 			}
-			catch (java.lang.NullPointerException e) {
+			catch (NullPointerException e) {
 				System.out.println(r);
 			}
 

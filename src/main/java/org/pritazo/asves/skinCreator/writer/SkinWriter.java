@@ -47,9 +47,7 @@ public final class SkinWriter{
 		}
 	}
 	private static ZipOutputStream createZipOutputStream(String szPath) throws IOException {
-		ZipOutputStream zos = null;
-		File tempfile = new File(szPath);
-		zos = new ZipOutputStream(new FileOutputStream(tempfile));
+		ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(szPath));
 		zos.setLevel(Deflater.DEFAULT_COMPRESSION);
 		return zos;
 	}
@@ -57,9 +55,9 @@ public final class SkinWriter{
 		String entryName = SkinFilesManager.getTempSourceFileName(sourceFile.getName());
 		ZipEntry ze = new ZipEntry(entryName);
 		if (entryName.toUpperCase().equals("PLEDIT.TXT")) {
-			writeTxtFile(org.pritazo.asves.skinCreator.model.TxtFileName.PLEDIT, sourceFile);
+			writeTxtFile(TxtFileName.PLEDIT, sourceFile);
 		} else if (entryName.toUpperCase().equals("VISCOLOR.TXT")) {
-			writeTxtFile(org.pritazo.asves.skinCreator.model.TxtFileName.VISCOLOR, sourceFile);
+			writeTxtFile(TxtFileName.VISCOLOR, sourceFile);
 		}
 		zos.putNextEntry(ze);
 		FileInputStream fis = new FileInputStream(sourceFile);
@@ -73,7 +71,7 @@ public final class SkinWriter{
 	
 	private List<File> extractAll() throws ExtractError, ErrorReadingProject {
 		myExtractor.refreshCurrentSkin();
-		java.util.List<File> tempFiles = new ArrayList<File>();
+		List<File> tempFiles = new ArrayList<File>();
 		ZipFile zip = myExtractor.getCurrentSkin();
 		for (ZipEntry entry: myExtractor.getEntries(zip)) {
 			try {
@@ -90,7 +88,7 @@ public final class SkinWriter{
 	}
 	
 	public void writeAll(String destinationPath) throws WSZWriteException {
-		java.util.List<File> tempFiles = new ArrayList<File>();
+		List<File> tempFiles;
 		try {
 			tempFiles = extractAll();
 		} catch (Exception e) {

@@ -12,8 +12,7 @@ public class SkinFileFilter extends FileFilter {
             return true;
         }
         String name = file.getName();
-        StringBuffer str = new StringBuffer(name);
-        int length = str.length();
+        int length = name.length();
         if (length > 4) {
             String shortName = name.substring(length - 4, length);
             if (shortName.toUpperCase().equals(".WSZ") || shortName.toUpperCase().equals(".ZIP")) {

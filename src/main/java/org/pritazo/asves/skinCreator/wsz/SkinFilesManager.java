@@ -38,12 +38,12 @@ public class SkinFilesManager {
     }
 
     private List<ZipEntry> copyEntries(ZipFile zip) {
-        Enumeration enumeration = zip.entries();
+        Enumeration<? extends ZipEntry> enumeration = zip.entries();
 
         List<ZipEntry> entries = new ArrayList<ZipEntry>();
 
         for (; enumeration.hasMoreElements();) {
-            ZipEntry entry = (ZipEntry) enumeration.nextElement();
+            ZipEntry entry = enumeration.nextElement();
             entries.add(entry);
         }
         return Collections.unmodifiableList(entries);
@@ -113,8 +113,7 @@ public class SkinFilesManager {
                 chDst[i] = path.charAt(i);
             }
         }
-        String tmp = new String(chDst);
-        return tmp;
+        return new String(chDst);
     }
 
     private String cutFolders(String path) {

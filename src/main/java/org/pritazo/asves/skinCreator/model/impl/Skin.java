@@ -91,9 +91,8 @@ public final class Skin implements ISkin {
 	}
 	
 	private void initializeGenTextLetter(WidgetName name, int x, int width) throws InvalidFile {
-		WidgetName letter = name;
-		setWidget(letter, ContainerName.GEN, x, 96, width, 7);
-		setWidget(letter.getNextStateOfButton(), ContainerName.GEN, x, 88, width, 7);
+		setWidget(name, ContainerName.GEN, x, 96, width, 7);
+		setWidget(name.getNextStateOfButton(), ContainerName.GEN, x, 88, width, 7);
 	}
 	
 	// initializing program images (arrow & vis)
