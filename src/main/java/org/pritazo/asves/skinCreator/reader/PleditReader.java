@@ -10,6 +10,7 @@ import org.pritazo.asves.skinCreator.exceptions.InvalidValueException;
 import org.pritazo.asves.skinCreator.model.ISkin;
 import org.pritazo.asves.skinCreator.model.PleditParameterName;
 import org.pritazo.asves.skinCreator.model.RGBColor;
+import org.pritazo.asves.skinCreator.model.TxtFileName;
 
 /**
  * Reads pledit.txt.
@@ -74,6 +75,6 @@ final class PleditReader extends TxtReaderManager {
 
   @Override
   public String getFileName() {
-    return "pledit.txt";
+    return TxtFileName.PLEDIT.getFileName();
   }
 }

@@ -9,6 +9,7 @@ import org.pritazo.asves.skinCreator.exceptions.InvalidFile;
 import org.pritazo.asves.skinCreator.exceptions.InvalidValueException;
 import org.pritazo.asves.skinCreator.model.ISkin;
 import org.pritazo.asves.skinCreator.model.RGBColor;
+import org.pritazo.asves.skinCreator.model.TxtFileName;
 
 /**
  * Reads viscolor.txt. An empty line gives the color (-1, 0, 0).
@@ -99,6 +100,6 @@ final class ViscolorReader extends TxtReaderManager {
 
   @Override
   public String getFileName() {
-    return "viscolor.txt";
+    return TxtFileName.VISCOLOR.getFileName();
   }
 }

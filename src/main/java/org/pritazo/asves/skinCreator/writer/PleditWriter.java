@@ -4,6 +4,7 @@ import java.io.PrintWriter;
 
 import org.pritazo.asves.skinCreator.model.ISkin;
 import org.pritazo.asves.skinCreator.model.PleditParameterName;
+import org.pritazo.asves.skinCreator.model.TxtFileName;
 
 final class PleditWriter extends TxtFileContentManager {
 	public void setContent (ISkin skin, PrintWriter writer) {
@@ -21,6 +22,6 @@ final class PleditWriter extends TxtFileContentManager {
 	}
 
 	public String getFileName() {
-		return "pledit.txt";
+		return TxtFileName.PLEDIT.getFileName();
 	}
 }

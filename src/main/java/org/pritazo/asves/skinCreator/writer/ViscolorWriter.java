@@ -3,6 +3,7 @@ package org.pritazo.asves.skinCreator.writer;
 import java.io.PrintWriter;
 
 import org.pritazo.asves.skinCreator.model.ISkin;
+import org.pritazo.asves.skinCreator.model.TxtFileName;
 
 final class ViscolorWriter extends TxtFileContentManager{
 	
@@ -23,6 +24,6 @@ final class ViscolorWriter extends TxtFileContentManager{
 	}
 
 	public String getFileName() {
-		return "viscolor.txt";
+		return TxtFileName.VISCOLOR.getFileName();
 	}
 }
