@@ -97,15 +97,15 @@ public final  class  Main {
             final SkinWriter projectWriter, final Viewer viewer, final int mode) {
         try {
             //mode==1 --- opening new skin, mode==2 --- setting new skin mode==3 -- exit
-            int x;
+            int answer;
             if (mode != 3) {
-                x = JOptionPane.showConfirmDialog(frame, "Вы изменили текущий скин \n"
+                answer = JOptionPane.showConfirmDialog(frame, "Вы изменили текущий скин \n"
                         + " Хотите ли вы сохранить изменения?");
             } else {
-                x = JOptionPane.showConfirmDialog(frame, "Вы изменили текущий скин \n"
+                answer = JOptionPane.showConfirmDialog(frame, "Вы изменили текущий скин \n"
                         + " Хотите ли вы сохранить изменения перед выходом?");
             }
-            if (x == JOptionPane.NO_OPTION) {
+            if (answer == JOptionPane.NO_OPTION) {
                 Viewer.save();
                 if (mode == 1) {
                     open(frame, extractor, projectWriter, viewer);
@@ -116,7 +116,7 @@ public final  class  Main {
                 if (mode == 3) {
                     System.exit(0);
                 }
-            } else if (x == JOptionPane.YES_OPTION) {
+            } else if (answer == JOptionPane.YES_OPTION) {
                 if (!save(extractor, projectWriter, frame)) {
                     return;
                 }
@@ -154,9 +154,9 @@ public final  class  Main {
                     extractor.setCurrentSkin(selectedFile);
                     IProject project = initializeProject(extractor);
                     projectWriter.refresh(project.getSkin(), extractor);
-                    Viewer s_viewer = new Viewer(project);
+                    Viewer newViewer = new Viewer(project);
                     frame.getContentPane().removeAll();
-                    frame.getContentPane().add(s_viewer);
+                    frame.getContentPane().add(newViewer);
                     frame.paintComponents(frame.getGraphics());
                 } catch (ErrorReadingProject e) {
                     showErrorDialog(frame, e.getMessage(), false);
@@ -173,8 +173,8 @@ public final  class  Main {
             extractor.renew();
             IProject project = initializeAndShowErrors(frame, extractor);
             frame.getContentPane().removeAll();
-            final Viewer s_viewer = new Viewer(project);
-            frame.getContentPane().add(s_viewer);
+            final Viewer newViewer = new Viewer(project);
+            frame.getContentPane().add(newViewer);
             projectWriter.refresh(project.getSkin(), extractor);
             frame.paintComponents(frame.getGraphics());
         } catch (Exception e) {

@@ -111,20 +111,20 @@ public final class RGBColor
 		
 		//конец синего значения - ближайшая запятая или комментарий "//",
 		//если нет ни того, ни другого - конец строки
-		int nextPos2 = decString.indexOf("//", i);
-		int nextPos3 = decString.indexOf(",", i);
+		int commentPosition = decString.indexOf("//", i);
+		int commaPosition = decString.indexOf(",", i);
 		
-		if(nextPos2 > nextPos3){
-			if(nextPos3 != -1){
-				nextPosition = nextPos3;
+		if(commentPosition > commaPosition){
+			if(commaPosition != -1){
+				nextPosition = commaPosition;
 			}else{
-				nextPosition = nextPos2;
+				nextPosition = commentPosition;
 			}
 		}else{
-			if(nextPos2 != -1){
-				nextPosition = nextPos2;
+			if(commentPosition != -1){
+				nextPosition = commentPosition;
 			}else{
-				nextPosition = nextPos3;
+				nextPosition = commaPosition;
 			}
 		}
 		try {

@@ -427,32 +427,32 @@ public final class Viewer extends JPanel
 	}
 
 	private void drawText() {
-		JFrame vv = new JFrame("EDIT - Text");
+		JFrame frame = new JFrame("EDIT - Text");
 		LinkedList<IWidget> list = new LinkedList<IWidget>();
-		for (WidgetName ww: myTextLetters.values()) {
-			list.add(mySkin.getWidget(ww));
+		for (WidgetName letter: myTextLetters.values()) {
+			list.add(mySkin.getWidget(letter));
 		}
-		vv.setBackground(Options.BGCOLOR);	
-		vv.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-		vv.getContentPane().add(new WidgetViewer(list));
-		vv.setSize(100 + Options.WINDOW_FRAME_X, 50 + Options.WINDOW_FRAME_Y);
-		vv.setVisible(true);
+		frame.setBackground(Options.BGCOLOR);	
+		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		frame.getContentPane().add(new WidgetViewer(list));
+		frame.setSize(100 + Options.WINDOW_FRAME_X, 50 + Options.WINDOW_FRAME_Y);
+		frame.setVisible(true);
 	}
 
 	private void drawGenText() {
-		JFrame vv = new JFrame("EDIT - Generator Text");
+		JFrame frame = new JFrame("EDIT - Generator Text");
 		LinkedList<IWidget> list = new LinkedList<IWidget>();
-		for (WidgetName ww: WidgetName.getGenText()) {
-			list.add(mySkin.getWidget(ww));
+		for (WidgetName letter: WidgetName.getGenText()) {
+			list.add(mySkin.getWidget(letter));
 		}
-		for (WidgetName ww: WidgetName.getGenTextActive()) {
-			list.add(mySkin.getWidget(ww));
+		for (WidgetName letter: WidgetName.getGenTextActive()) {
+			list.add(mySkin.getWidget(letter));
 		}
-		vv.setBackground(Options.BGCOLOR);	
-		vv.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-		vv.getContentPane().add(new WidgetViewer(list));
-		vv.setSize(140*Options.GEN_TEXT_SCALE + Options.WINDOW_FRAME_X, 53*Options.GEN_TEXT_SCALE + Options.WINDOW_FRAME_Y);
-		vv.setVisible(true);
+		frame.setBackground(Options.BGCOLOR);	
+		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		frame.getContentPane().add(new WidgetViewer(list));
+		frame.setSize(140*Options.GEN_TEXT_SCALE + Options.WINDOW_FRAME_X, 53*Options.GEN_TEXT_SCALE + Options.WINDOW_FRAME_Y);
+		frame.setVisible(true);
 	}
 
 	private void setColorToEdit(RGBColor rgbc) {
@@ -521,13 +521,13 @@ public final class Viewer extends JPanel
 	private void setWidgetToEdit (WidgetName widgetName) {
 		if (widgetName != null) {
 			myWidgetsToEdit.put(myLastEditBar, widgetName);
-			JFrame v = new JFrame("EDIT - " + widgetName);
-			v.setBackground(Options.BGCOLOR);	
-			v.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-			v.getContentPane().add(new WidgetViewer(mySkin.getWidget(widgetName)));
-			v.setSize(mySkin.getWidget(widgetName).getWidth()* Options.WIDGET_PREVIEW_SCALE + Options.WINDOW_FRAME_X, 
+			JFrame frame = new JFrame("EDIT - " + widgetName);
+			frame.setBackground(Options.BGCOLOR);	
+			frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+			frame.getContentPane().add(new WidgetViewer(mySkin.getWidget(widgetName)));
+			frame.setSize(mySkin.getWidget(widgetName).getWidth()* Options.WIDGET_PREVIEW_SCALE + Options.WINDOW_FRAME_X, 
 					mySkin.getWidget(widgetName).getHeight()* Options.WIDGET_PREVIEW_SCALE + Options.WINDOW_FRAME_Y);
-			v.setVisible(true);
+			frame.setVisible(true);
 		}
 	}
 

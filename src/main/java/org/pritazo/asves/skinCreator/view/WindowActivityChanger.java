@@ -9,9 +9,9 @@ import org.pritazo.asves.skinCreator.model.WidgetName;
 
 class WindowActivityChanger  {
 
-    static boolean changePlaylistActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myPlaylistIsActive) {
-        Set<Rectangle> rectName = rectsAndNames.keySet();
-        for (Rectangle rectangle : rectName) {
+    static boolean changePlaylistActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean playlistIsActive) {
+        Set<Rectangle> rectangles = rectsAndNames.keySet();
+        for (Rectangle rectangle : rectangles) {
             WidgetName widgetName = rectsAndNames.get(rectangle);
             if ((PreviewManager.isClickedOnPlaylistTitleBar(rectangle.getCenterX() + Options.PREVIEW_BAR_X,
                     rectangle.getCenterY() + Options.PREVIEW_BAR_Y)) ||
@@ -20,41 +20,41 @@ class WindowActivityChanger  {
                 rectsAndNames.put(rectangle, widgetName.getNextStateOfButton());
             }
         }
-        return !myPlaylistIsActive;
+        return !playlistIsActive;
     }
 
-    static boolean changePlaylistShadeActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myPlaylistShadeIsActive) {
-        Set<Rectangle> rectName = rectsAndNames.keySet();
-        for (Rectangle rectangle : rectName) {
+    static boolean changePlaylistShadeActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean playlistShadeIsActive) {
+        Set<Rectangle> rectangles = rectsAndNames.keySet();
+        for (Rectangle rectangle : rectangles) {
             WidgetName widgetName = rectsAndNames.get(rectangle);
             if (widgetName == WidgetName.PL_SHADE_RIGHT_INACTIVE || widgetName == WidgetName.PL_SHADE_RIGHT) {
                 rectsAndNames.put(rectangle, widgetName.getNextStateOfButton());
             }
         }
-        return !myPlaylistShadeIsActive;
+        return !playlistShadeIsActive;
     }
 
-    static boolean changeEqualizerActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myEqualizerIsActive) {
-           Set<Rectangle> rectName = rectsAndNames.keySet();
-           for (Rectangle rectangle : rectName) {
+    static boolean changeEqualizerActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean equalizerIsActive) {
+           Set<Rectangle> rectangles = rectsAndNames.keySet();
+           for (Rectangle rectangle : rectangles) {
                WidgetName widgetName = rectsAndNames.get(rectangle);
                if (PreviewManager.isClickedOnEqualizerTitleBar(rectangle.getCenterX() + Options.PREVIEW_BAR_X,
                        rectangle.getCenterY() + Options.PREVIEW_BAR_Y)) {
                    rectsAndNames.put(rectangle, widgetName.getNextStateOfButton());
                }
            }
-           return !myEqualizerIsActive;
+           return !equalizerIsActive;
        }
 
-    static boolean changeEqualizerShadeActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean myEqualizerShadeIsActive) {
-           Set<Rectangle> rectName = rectsAndNames.keySet();
-           for (Rectangle rectangle : rectName) {
+    static boolean changeEqualizerShadeActivity(HashMap<Rectangle, WidgetName> rectsAndNames, boolean equalizerShadeIsActive) {
+           Set<Rectangle> rectangles = rectsAndNames.keySet();
+           for (Rectangle rectangle : rectangles) {
                WidgetName widgetName = rectsAndNames.get(rectangle);
                if (widgetName == WidgetName.EQ_TITLEBAR_SHADE_INACTIVE ||
                        widgetName == WidgetName.EQ_TITLEBAR_SHADE) {
                    rectsAndNames.put(rectangle, widgetName.getNextStateOfButton());
                }
            }
-           return !myEqualizerShadeIsActive;
+           return !equalizerShadeIsActive;
        }
 }

@@ -57,8 +57,8 @@ public final class Skin implements ISkin {
 		return myViscolorColors[number];
 	}
 
-	public void setViscolorColor(int state, RGBColor color) { // number 0..23
-		myViscolorColors[state] = color;
+	public void setViscolorColor(int number, RGBColor color) { // number 0..23
+		myViscolorColors[number] = color;
 	}
 
 	public void setPleditColor(PleditParameterName name, RGBColor color) {
